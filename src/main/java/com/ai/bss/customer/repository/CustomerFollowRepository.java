@@ -25,7 +25,7 @@ public interface CustomerFollowRepository extends JpaRepository<CustomerFollow, 
     @Cacheable(value = {CUST_FOLLOW_CACHE_NAME})
     CustomerFollow findCustomerFollowsByFollowObjectTypeAndFollowObjectIdAndCustId(String followObjectType, Long followObjectId, Long custId);
 
-    @Cacheable(value = {CUST_FOLLOW_CACHE_NAME})
+    @Cacheable(value = {CUST_FOLLOW_CACHE_NAME},key = "{#root.methodName, #p0, #p1}")
     List<CustomerFollow> findCustomerFollowsByFollowObjectTypeAndCustId(String followObjectType, Long custId);
 
     @CacheEvict(value = CUST_FOLLOW_CACHE_NAME,allEntries = true)
