@@ -13,7 +13,7 @@ import org.springframework.stereotype.Repository;
 
 @Repository
 public interface CustomerFollowRepository extends JpaRepository<CustomerFollow, Serializable>, JpaSpecificationExecutor {
-    public static final String CUST_FOLLOW_CACHE_NAME = "CustomerFollowRepository";
+    String CUST_FOLLOW_CACHE_NAME = "CustomerFollowRepository";
     @Cacheable(value = {CUST_FOLLOW_CACHE_NAME},key = "#p0")
     List<CustomerFollow> findCustomerFollowsByCustId(Long custId);
 
